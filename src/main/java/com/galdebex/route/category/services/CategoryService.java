@@ -1,0 +1,100 @@
+package com.galdebex.route.category.services;
+
+import com.galdebex.route.category.interfaces.ICategoryService;
+import com.galdebex.route.category.models.CategoryCreateModel;
+import com.galdebex.route.category.models.CategoryModel;
+import com.galdebex.route.common.services.BaseMicroservice;
+import com.galdebex.route.exceptions.MicroServiceException;
+
+import java.util.List;
+
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.client.RestTemplate;
+import org.springframework.web.util.UriComponentsBuilder;
+
+/**
+ * Each call builds its URL through buildUrl and runs the request inside retry, so a lambda may run
+ * more than once.
+ */
+public class CategoryService extends BaseMicroservice implements ICategoryService {
+    public CategoryService(RestTemplate restTemplate) {
+        super("ms-category", restTemplate);
+    }
+
+    @Override
+    public CategoryModel get(Long id) throws MicroServiceException {
+        // The id is sent as a query parameter; the extra getForEntity argument only fills URI
+        // template variables.
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get")).queryParam("id", id);
+        return retry(() -> {
+            // The builder sits outside the lambda, so every attempt uses the same URL.
+            ResponseEntity<CategoryModel> response = restTemplate.getForEntity(builder.toUriString(), CategoryModel.class, id);
+            // A response with no body gives null here.
+            return response.getBody();
+        });
+    }
+
+    @Override
+    public List<CategoryModel> getByVideo(Long videoId) throws MicroServiceException {
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get/video")).queryParam("videoId", videoId);
+        return retry(() -> {
+            // The raw List type means the elements are not typed as CategoryModel when the body is
+            // read.
+            ResponseEntity<List> response = restTemplate.getForEntity(builder.toUriString(), List.class, videoId);
+            return response.getBody();
+        });
+    }
+
+    @Override
+    public List<CategoryModel> getByArticle(Long articleId) throws MicroServiceException {
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get/article")).queryParam("articleId", articleId);
+        return retry(() -> {
+            ResponseEntity<List> response = restTemplate.getForEntity(builder.toUriString(), List.class, articleId);
+            return response.getBody();
+        });
+    }
+
+    @Override
+    public List<CategoryModel> getByEvent(Long eventId) throws MicroServiceException {
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get/event")).queryParam("eventId", eventId);
+        return retry(() -> {
+            ResponseEntity<List> response = restTemplate.getForEntity(builder.toUriString(), List.class, eventId);
+            return response.getBody();
+        });
+    }
+
+    @Override
+    public List<CategoryModel> list() throws MicroServiceException {
+        return retry(() -> {
+            ResponseEntity<List> response = restTemplate.getForEntity(buildUrl("/v1/category/list"), List.class);
+            return response.getBody();
+        });
+    }
+
+    @Override
+    public List<CategoryModel> search(String search) throws MicroServiceException {
+        return retry(() -> {
+            ResponseEntity<List> response = restTemplate.getForEntity(buildUrl("/v1/category/search"), List.class, search);
+            return response.getBody();
+        });
+    }
+
+    @Override
+    public CategoryModel create(CategoryCreateModel request) throws MicroServiceException {
+        return retry(() -> {
+            // The same request object is posted as the body on every attempt.
+            ResponseEntity<CategoryModel> response = restTemplate.postForEntity(buildUrl("/v1/category/create"), request, CategoryModel.class);
+            return response.getBody();
+        });
+    }
+
+    @Override
+    public CategoryModel update(CategoryModel request) throws MicroServiceException {
+        return null;
+    }
+
+    @Override
+    public Boolean delete(Long id) throws MicroServiceException {
+        return false;
+    }
+}
