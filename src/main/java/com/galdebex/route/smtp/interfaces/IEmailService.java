@@ -1,8 +1,9 @@
 package com.galdebex.route.smtp.interfaces;
 
 import com.galdebex.route.exceptions.MicroServiceException;
+import com.galdebex.route.smtp.models.PartnerRequest;
+import com.galdebex.route.smtp.models.QuestionRequest;
 import com.galdebex.route.smtp.models.SendEmailRequest;
-import com.galdebex.route.smtp.models.SendEmailResponse;
 
 public interface IEmailService {
     /**
@@ -10,5 +11,15 @@ public interface IEmailService {
      */
     String EMAIL_SIMPLE = "/v1/email";
 
-    SendEmailResponse sendSimpleMessage(SendEmailRequest request) throws MicroServiceException;
+    Boolean sendMessage(SendEmailRequest sendEmailRequest) throws MicroServiceException;
+
+    Boolean sendCert(String to, Long templateId, String promo, String fio, String description) throws MicroServiceException;
+
+    Boolean sendRestorePassword(String to, String link) throws MicroServiceException;
+
+    Boolean sendHtmlMessage(String to, String subject, String link, Long templateId) throws MicroServiceException;
+
+    Boolean sendQuestion(QuestionRequest questionRequest) throws MicroServiceException;
+
+    Boolean sendPartnerRequest(PartnerRequest partnerRequest) throws MicroServiceException;
 }

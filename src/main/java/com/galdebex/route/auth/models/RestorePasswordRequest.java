@@ -1,0 +1,15 @@
+package com.galdebex.route.auth.models;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class RestorePasswordRequest {
+    String code;
+    String password;
+}

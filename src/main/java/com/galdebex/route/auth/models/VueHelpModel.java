@@ -1,0 +1,17 @@
+package com.galdebex.route.auth.models;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class VueHelpModel {
+    Long id;
+    String email;
+    String name;
+    Long subscriptionId;
+}

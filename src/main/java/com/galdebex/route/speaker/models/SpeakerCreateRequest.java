@@ -1,0 +1,20 @@
+package com.galdebex.route.speaker.models;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class SpeakerCreateRequest {
+    String name;
+    String country;
+    List<Long> videoIds;
+    List<Long> articleIds;
+    List<Long> eventIds;
+}

@@ -1,0 +1,5 @@
+package com.galdebex.route.video.enums;
+
+public enum VideoSortEnum {
+    NEW, RATING, POPULAR
+}

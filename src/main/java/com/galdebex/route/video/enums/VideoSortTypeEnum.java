@@ -1,0 +1,5 @@
+package com.galdebex.route.video.enums;
+
+public enum VideoSortTypeEnum {
+    ASC, DESC
+}
