@@ -1,5 +1,7 @@
 package stubs;
 
+import java.util.List;
+
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 
@@ -12,5 +14,16 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
 public class StubServer {
     public static void main(String[] args) {
         SpringApplication.run(StubServer.class, args);
+    }
+
+    /**
+     * Page page (from 0) of size items; all of them when no size is given.
+     */
+    static <T> List<T> page(List<T> items, Integer page, Integer size) {
+        if (size == null) {
+            return items;
+        }
+        int from = Math.min(items.size(), (page == null ? 0 : page) * size);
+        return items.subList(from, Math.min(items.size(), from + size));
     }
 }

@@ -8,6 +8,8 @@ import com.galdebex.route.exceptions.MicroServiceException;
 
 import java.util.List;
 
+import org.springframework.core.ParameterizedTypeReference;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.util.UriComponentsBuilder;
@@ -17,6 +19,9 @@ import org.springframework.web.util.UriComponentsBuilder;
  * more than once.
  */
 public class CategoryService extends BaseMicroservice implements ICategoryService {
+    private static final ParameterizedTypeReference<List<CategoryModel>> CATEGORY_LIST = new ParameterizedTypeReference<>() {
+    };
+
     public CategoryService(RestTemplate restTemplate) {
         super("ms-category", restTemplate);
     }
@@ -38,9 +43,8 @@ public class CategoryService extends BaseMicroservice implements ICategoryServic
     public List<CategoryModel> getByVideo(Long videoId) throws MicroServiceException {
         UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get/video")).queryParam("videoId", videoId);
         return retry(() -> {
-            // The raw List type means the elements are not typed as CategoryModel when the body is
-            // read.
-            ResponseEntity<List> response = restTemplate.getForEntity(builder.toUriString(), List.class, videoId);
+            // The element type is given, so the body is read as CategoryModel elements.
+            ResponseEntity<List<CategoryModel>> response = restTemplate.exchange(builder.toUriString(), HttpMethod.GET, null, CATEGORY_LIST, videoId);
             return response.getBody();
         });
     }
@@ -49,7 +53,7 @@ public class CategoryService extends BaseMicroservice implements ICategoryServic
     public List<CategoryModel> getByArticle(Long articleId) throws MicroServiceException {
         UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get/article")).queryParam("articleId", articleId);
         return retry(() -> {
-            ResponseEntity<List> response = restTemplate.getForEntity(builder.toUriString(), List.class, articleId);
+            ResponseEntity<List<CategoryModel>> response = restTemplate.exchange(builder.toUriString(), HttpMethod.GET, null, CATEGORY_LIST, articleId);
             return response.getBody();
         });
     }
@@ -58,7 +62,7 @@ public class CategoryService extends BaseMicroservice implements ICategoryServic
     public List<CategoryModel> getByEvent(Long eventId) throws MicroServiceException {
         UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get/event")).queryParam("eventId", eventId);
         return retry(() -> {
-            ResponseEntity<List> response = restTemplate.getForEntity(builder.toUriString(), List.class, eventId);
+            ResponseEntity<List<CategoryModel>> response = restTemplate.exchange(builder.toUriString(), HttpMethod.GET, null, CATEGORY_LIST, eventId);
             return response.getBody();
         });
     }
@@ -66,15 +70,16 @@ public class CategoryService extends BaseMicroservice implements ICategoryServic
     @Override
     public List<CategoryModel> list() throws MicroServiceException {
         return retry(() -> {
-            ResponseEntity<List> response = restTemplate.getForEntity(buildUrl("/v1/category/list"), List.class);
+            ResponseEntity<List<CategoryModel>> response = restTemplate.exchange(buildUrl("/v1/category/list"), HttpMethod.GET, null, CATEGORY_LIST);
             return response.getBody();
         });
     }
 
     @Override
     public List<CategoryModel> search(String search) throws MicroServiceException {
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/search")).queryParam("search", search);
         return retry(() -> {
-            ResponseEntity<List> response = restTemplate.getForEntity(buildUrl("/v1/category/search"), List.class, search);
+            ResponseEntity<List<CategoryModel>> response = restTemplate.exchange(builder.encode().build().toUri(), HttpMethod.GET, null, CATEGORY_LIST);
             return response.getBody();
         });
     }
@@ -90,11 +95,11 @@ public class CategoryService extends BaseMicroservice implements ICategoryServic
 
     @Override
     public CategoryModel update(CategoryModel request) throws MicroServiceException {
-        return null;
+        return retry(() -> restTemplate.postForEntity(buildUrl("/v1/category/update"), request, CategoryModel.class).getBody());
     }
 
     @Override
     public Boolean delete(Long id) throws MicroServiceException {
-        return false;
+        return retry(() -> restTemplate.postForEntity(buildUrl("/v1/category/delete"), id, Boolean.class).getBody());
     }
 }

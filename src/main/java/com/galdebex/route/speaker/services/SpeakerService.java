@@ -8,6 +8,8 @@ import com.galdebex.route.speaker.models.SpeakerModel;
 
 import java.util.List;
 
+import org.springframework.core.ParameterizedTypeReference;
+import org.springframework.http.HttpMethod;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.util.UriComponentsBuilder;
 
@@ -16,18 +18,23 @@ import org.springframework.web.util.UriComponentsBuilder;
  * response body, which may be null.
  */
 public class SpeakerService extends BaseMicroservice implements ISpeakerService {
+    private static final ParameterizedTypeReference<List<SpeakerModel>> SPEAKER_LIST = new ParameterizedTypeReference<>() {
+    };
+
     public SpeakerService(final RestTemplate restTemplate) {
         super("ms-speaker", restTemplate);
     }
 
     @Override
     public SpeakerModel get(final Long id) throws MicroServiceException {
-        return retry(() -> restTemplate.getForEntity(buildUrl("/v1/speaker/get"), SpeakerModel.class, id).getBody());
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/speaker/get")).queryParam("id", id);
+        return retry(() -> restTemplate.getForEntity(builder.toUriString(), SpeakerModel.class, id).getBody());
     }
 
     @Override
     public List<SpeakerModel> getByIds(final List<Long> ids) throws MicroServiceException {
-        return retry(() -> restTemplate.getForEntity(buildUrl("/v1/speaker/get/ids"), List.class, ids).getBody());
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/speaker/get/ids")).queryParam("ids", ids);
+        return retry(() -> restTemplate.exchange(builder.toUriString(), HttpMethod.GET, null, SPEAKER_LIST, ids).getBody());
     }
 
     @Override
@@ -35,33 +42,37 @@ public class SpeakerService extends BaseMicroservice implements ISpeakerService 
         // videoId reaches the server through the query string. The trailing argument only fills
         // {name} placeholders in a URL template. The builder is created once, outside retry, so
         // every attempt sends the same URI.
-        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get/video")).queryParam("videoId", videoId);
-        return retry(() -> restTemplate.getForEntity(builder.toUriString(), List.class, videoId).getBody());
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/speaker/get/video")).queryParam("videoId", videoId);
+        return retry(() -> restTemplate.exchange(builder.toUriString(), HttpMethod.GET, null, SPEAKER_LIST, videoId).getBody());
     }
 
     @Override
     public List<SpeakerModel> getByArticle(final Long articleId) throws MicroServiceException {
-        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get/article")).queryParam("articleId", articleId);
-        return retry(() -> restTemplate.getForEntity(builder.toUriString(), List.class, articleId).getBody());
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/speaker/get/article")).queryParam("articleId", articleId);
+        return retry(() -> restTemplate.exchange(builder.toUriString(), HttpMethod.GET, null, SPEAKER_LIST, articleId).getBody());
     }
 
     @Override
     public List<SpeakerModel> getByEvent(final Long eventId) throws MicroServiceException {
-        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get/event")).queryParam("eventId", eventId);
-        return retry(() -> restTemplate.getForEntity(builder.toUriString(), List.class, eventId).getBody());
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/speaker/get/event")).queryParam("eventId", eventId);
+        return retry(() -> restTemplate.exchange(builder.toUriString(), HttpMethod.GET, null, SPEAKER_LIST, eventId).getBody());
     }
 
     @Override
     public List<SpeakerModel> list(final Integer page, final Integer size, final List<String> countryFilter) throws MicroServiceException {
-        // Positional URI variables bind to template placeholders in this order: page, size,
-        // countryFilter.
-        return retry(() -> restTemplate.getForEntity(buildUrl("/v1/speaker/list"), List.class, page, size, countryFilter).getBody());
+        // page, size and countryFilter go in the query string; the URI is encoded once, so a
+        // country holding a space arrives as sent.
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/speaker/list"))
+                .queryParam("page", page).queryParam("size", size).queryParam("countryFilter", countryFilter);
+        return retry(() -> restTemplate.exchange(builder.encode().build().toUri(), HttpMethod.GET, null, SPEAKER_LIST).getBody());
     }
 
     @Override
     public List<SpeakerModel> search(final String search, final Integer page, final Integer size) throws MicroServiceException {
-        // Positional binding order here is search, page, size.
-        return retry(() -> restTemplate.getForEntity(buildUrl("/v1/speaker/search"), List.class, search, page, size).getBody());
+        // search, page and size go in the query string, encoded once.
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/speaker/search"))
+                .queryParam("search", search).queryParam("page", page).queryParam("size", size);
+        return retry(() -> restTemplate.exchange(builder.encode().build().toUri(), HttpMethod.GET, null, SPEAKER_LIST).getBody());
     }
 
     @Override
@@ -71,11 +82,11 @@ public class SpeakerService extends BaseMicroservice implements ISpeakerService 
 
     @Override
     public SpeakerModel update(final SpeakerModel request) throws MicroServiceException {
-        return null;
+        return retry(() -> restTemplate.postForEntity(buildUrl("/v1/speaker/update"), request, SpeakerModel.class).getBody());
     }
 
     @Override
     public Boolean delete(final Long id) throws MicroServiceException {
-        return false;
+        return retry(() -> restTemplate.postForEntity(buildUrl("/v1/speaker/delete"), id, Boolean.class).getBody());
     }
 }

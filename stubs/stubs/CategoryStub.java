@@ -1,0 +1,50 @@
+package stubs;
+
+import com.galdebex.route.category.models.CategoryCreateModel;
+import com.galdebex.route.category.models.CategoryModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * Stand-in for ms-category, in memory.
+ */
+@RestController
+@RequestMapping("/v1/category")
+public class CategoryStub extends LinkedStore<CategoryCreateModel, CategoryModel> {
+    @Override
+    CategoryModel make(Long id, CategoryCreateModel request) {
+        return new CategoryModel(id, request.getName(), request.getVideoIds(), request.getArticleIds(), request.getEventIds());
+    }
+
+    @Override
+    Long id(CategoryModel item) {
+        return item.getId();
+    }
+
+    @Override
+    String name(CategoryModel item) {
+        return item.getName();
+    }
+
+    @Override
+    List<List<Long>> links(CategoryModel item) {
+        return Arrays.asList(item.getVideoIds(), item.getArticleIds(), item.getEventIds());
+    }
+
+    @GetMapping("/list")
+    public List<CategoryModel> list() {
+        return new ArrayList<>(items.values());
+    }
+
+    @GetMapping("/search")
+    public List<CategoryModel> search(@RequestParam(required = false) String search) {
+        return named(search);
+    }
+}
