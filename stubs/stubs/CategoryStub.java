@@ -9,7 +9,6 @@ import java.util.List;
 
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
-import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
@@ -44,7 +43,7 @@ public class CategoryStub extends LinkedStore<CategoryCreateModel, CategoryModel
     }
 
     @GetMapping("/search")
-    public List<CategoryModel> search(@RequestParam(required = false) String search) {
+    public List<CategoryModel> search(String search) {
         return named(search);
     }
 }

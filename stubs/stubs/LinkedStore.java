@@ -67,8 +67,7 @@ abstract class LinkedStore<C, M> {
     }
 
     List<M> named(String search) {
-        String term = search == null ? "" : search.toLowerCase();
-        return items.values().stream().filter(item -> name(item) != null && name(item).toLowerCase().contains(term)).toList();
+        return StubServer.named(items.values(), this::name, search);
     }
 
     private List<M> linked(int kind, Long id) {

@@ -43,16 +43,14 @@ public class SpeakerStub extends LinkedStore<SpeakerCreateRequest, SpeakerModel>
     }
 
     @GetMapping("/list")
-    public List<SpeakerModel> list(@RequestParam(required = false) Integer page, @RequestParam(required = false) Integer size,
-                                   @RequestParam(required = false) List<String> countryFilter) {
+    public List<SpeakerModel> list(Integer page, Integer size, @RequestParam(required = false) List<String> countryFilter) {
         List<SpeakerModel> speakers = items.values().stream()
-                .filter(item -> countryFilter == null || countryFilter.isEmpty() || countryFilter.contains(item.getCountry())).toList();
+                .filter(item -> StubServer.in(countryFilter, item.getCountry())).toList();
         return StubServer.page(speakers, page, size);
     }
 
     @GetMapping("/search")
-    public List<SpeakerModel> search(@RequestParam(required = false) String search, @RequestParam(required = false) Integer page,
-                                     @RequestParam(required = false) Integer size) {
+    public List<SpeakerModel> search(String search, Integer page, Integer size) {
         return StubServer.page(named(search), page, size);
     }
 }

@@ -1,6 +1,8 @@
 package stubs;
 
+import java.util.Collection;
 import java.util.List;
+import java.util.function.Function;
 
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
@@ -25,5 +27,20 @@ public class StubServer {
         }
         int from = Math.min(items.size(), (page == null ? 0 : page) * size);
         return items.subList(from, Math.min(items.size(), from + size));
+    }
+
+    /**
+     * True when no filter is given, else whether it holds the value.
+     */
+    static boolean in(List<?> filter, Object value) {
+        return filter == null || filter.isEmpty() || filter.contains(value);
+    }
+
+    /**
+     * The items whose name contains the term, ignoring case.
+     */
+    static <T> List<T> named(Collection<T> items, Function<T, String> name, String search) {
+        String term = search == null ? "" : search.toLowerCase();
+        return items.stream().filter(item -> name.apply(item) != null && name.apply(item).toLowerCase().contains(term)).toList();
     }
 }

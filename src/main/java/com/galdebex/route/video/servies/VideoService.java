@@ -11,13 +11,19 @@ import com.galdebex.route.video.models.VideoModel;
 
 import java.util.List;
 
+import org.springframework.core.ParameterizedTypeReference;
+import org.springframework.http.HttpMethod;
 import org.springframework.web.client.RestTemplate;
+import org.springframework.web.util.UriComponentsBuilder;
 
 /**
- * Client for ms-video; every call, reads included, is a POST that sends its argument as the
- * request body, wrapped in retry.
+ * Client for ms-video; every call, reads included, is a POST wrapped in retry. list and search send
+ * their arguments as query parameters, the others as the request body.
  */
 public class VideoService extends BaseMicroservice implements IVideoService {
+    private static final ParameterizedTypeReference<List<VideoModel>> VIDEO_LIST = new ParameterizedTypeReference<>() {
+    };
+
     public VideoService(RestTemplate restTemplate) {
         super("ms-video", restTemplate);
     }
@@ -33,15 +39,21 @@ public class VideoService extends BaseMicroservice implements IVideoService {
 
     @Override
     public List<VideoModel> list(Integer page, Integer size, VideoSortEnum sort, VideoSortTypeEnum sortType, List<String> countryFilter, List<Integer> yearFilter, List<String> playgroundFilter, List<String> languageFilter) throws MicroServiceException {
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/video/list"))
+                .queryParam("page", page).queryParam("size", size).queryParam("sort", sort).queryParam("sortType", sortType)
+                .queryParam("countryFilter", countryFilter).queryParam("yearFilter", yearFilter)
+                .queryParam("playgroundFilter", playgroundFilter).queryParam("languageFilter", languageFilter);
         return retry(() -> {
-            return restTemplate.postForEntity(buildUrl("/v1/video/list"), page, List.class).getBody();
+            return restTemplate.exchange(builder.encode().build().toUri(), HttpMethod.POST, null, VIDEO_LIST).getBody();
         });
     }
 
     @Override
     public List<VideoModel> search(String search, Integer page, Integer size) throws MicroServiceException {
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/video/search"))
+                .queryParam("search", search).queryParam("page", page).queryParam("size", size);
         return retry(() -> {
-            return restTemplate.postForEntity(buildUrl("/v1/video/search"), search, List.class).getBody();
+            return restTemplate.exchange(builder.encode().build().toUri(), HttpMethod.POST, null, VIDEO_LIST).getBody();
         });
     }
 
