@@ -7,9 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.RequestMapping;
-import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.bind.annotation.*;
 
 /**
  * Stand-in for ms-category, in memory.
@@ -28,11 +26,6 @@ public class CategoryStub extends LinkedStore<CategoryCreateModel, CategoryModel
     }
 
     @Override
-    String name(CategoryModel item) {
-        return item.getName();
-    }
-
-    @Override
     List<List<Long>> links(CategoryModel item) {
         return Arrays.asList(item.getVideoIds(), item.getArticleIds(), item.getEventIds());
     }
@@ -44,6 +37,6 @@ public class CategoryStub extends LinkedStore<CategoryCreateModel, CategoryModel
 
     @GetMapping("/search")
     public List<CategoryModel> search(String search) {
-        return named(search);
+        return StubServer.named(items.values(), CategoryModel::getName, search);
     }
 }

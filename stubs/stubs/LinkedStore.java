@@ -5,14 +5,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.PostMapping;
-import org.springframework.web.bind.annotation.RequestBody;
-import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.*;
 
 /**
- * The in-memory store behind the stand-ins for ms-category and ms-speaker: entries by id, each
- * linked to videos, articles and events.
+ * The in-memory store behind the stand-ins for ms-category and ms-speaker.
  */
 abstract class LinkedStore<C, M> {
     final Map<Long, M> items = new ConcurrentSkipListMap<>();
@@ -21,8 +17,6 @@ abstract class LinkedStore<C, M> {
     abstract M make(Long id, C request);
 
     abstract Long id(M item);
-
-    abstract String name(M item);
 
     /**
      * The video, article and event ids, in that order.
@@ -64,10 +58,6 @@ abstract class LinkedStore<C, M> {
     @PostMapping("/delete")
     public Boolean delete(@RequestBody Long id) {
         return items.remove(id) != null;
-    }
-
-    List<M> named(String search) {
-        return StubServer.named(items.values(), this::name, search);
     }
 
     private List<M> linked(int kind, Long id) {

@@ -6,10 +6,7 @@ import com.galdebex.route.speaker.models.SpeakerModel;
 import java.util.Arrays;
 import java.util.List;
 
-import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.RequestMapping;
-import org.springframework.web.bind.annotation.RequestParam;
-import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.bind.annotation.*;
 
 /**
  * Stand-in for ms-speaker, in memory.
@@ -25,11 +22,6 @@ public class SpeakerStub extends LinkedStore<SpeakerCreateRequest, SpeakerModel>
     @Override
     Long id(SpeakerModel item) {
         return item.getId();
-    }
-
-    @Override
-    String name(SpeakerModel item) {
-        return item.getName();
     }
 
     @Override
@@ -51,6 +43,6 @@ public class SpeakerStub extends LinkedStore<SpeakerCreateRequest, SpeakerModel>
 
     @GetMapping("/search")
     public List<SpeakerModel> search(String search, Integer page, Integer size) {
-        return StubServer.page(named(search), page, size);
+        return StubServer.page(StubServer.named(items.values(), SpeakerModel::getName, search), page, size);
     }
 }

@@ -19,7 +19,7 @@ public class StubServer {
     }
 
     /**
-     * Page page (from 0) of size items; all of them when no size is given.
+     * Page page (from 0) of size items, or all of them.
      */
     static <T> List<T> page(List<T> items, Integer page, Integer size) {
         if (size == null) {
@@ -29,18 +29,15 @@ public class StubServer {
         return items.subList(from, Math.min(items.size(), from + size));
     }
 
-    /**
-     * True when no filter is given, else whether it holds the value.
-     */
     static boolean in(List<?> filter, Object value) {
         return filter == null || filter.isEmpty() || filter.contains(value);
     }
 
-    /**
-     * The items whose name contains the term, ignoring case.
-     */
+    static boolean matches(String text, String search) {
+        return text != null && text.toLowerCase().contains(search == null ? "" : search.toLowerCase());
+    }
+
     static <T> List<T> named(Collection<T> items, Function<T, String> name, String search) {
-        String term = search == null ? "" : search.toLowerCase();
-        return items.stream().filter(item -> name.apply(item) != null && name.apply(item).toLowerCase().contains(term)).toList();
+        return items.stream().filter(item -> matches(name.apply(item), search)).toList();
     }
 }

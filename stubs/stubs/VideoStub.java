@@ -2,9 +2,7 @@ package stubs;
 
 import com.galdebex.route.video.enums.VideoSortEnum;
 import com.galdebex.route.video.enums.VideoSortTypeEnum;
-import com.galdebex.route.video.models.VideoCreateRequest;
-import com.galdebex.route.video.models.VideoFilterModel;
-import com.galdebex.route.video.models.VideoModel;
+import com.galdebex.route.video.models.*;
 
 import java.util.Comparator;
 import java.util.List;
@@ -14,11 +12,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
 
-import org.springframework.web.bind.annotation.PostMapping;
-import org.springframework.web.bind.annotation.RequestBody;
-import org.springframework.web.bind.annotation.RequestMapping;
-import org.springframework.web.bind.annotation.RequestParam;
-import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.bind.annotation.*;
 
 /**
  * Stand-in for ms-video, in memory.
@@ -75,9 +69,6 @@ public class VideoStub {
                 distinct(VideoModel::getLanguage), distinct(VideoModel::getYear));
     }
 
-    /**
-     * By the key in sortType order (DESC when not given), unset keys last.
-     */
     private static <T extends Comparable<T>> Comparator<VideoModel> by(Function<VideoModel, T> key, VideoSortTypeEnum sortType) {
         return Comparator.comparing(key, Comparator.nullsLast(sortType == VideoSortTypeEnum.ASC ? Comparator.<T>naturalOrder() : Comparator.<T>reverseOrder()));
     }

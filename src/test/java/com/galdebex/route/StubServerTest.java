@@ -8,7 +8,7 @@ import org.springframework.web.client.RestTemplate;
 import stubs.StubServer;
 
 /**
- * Starts the stand-in on a free port and points every service's url setting at it.
+ * Starts the stand-in on a free port and points the services at it.
  */
 @SpringBootTest(classes = StubServer.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 public abstract class StubServerTest {

@@ -60,8 +60,7 @@ public class SpeakerService extends BaseMicroservice implements ISpeakerService 
 
     @Override
     public List<SpeakerModel> list(final Integer page, final Integer size, final List<String> countryFilter) throws MicroServiceException {
-        // page, size and countryFilter go in the query string; the URI is encoded once, so a
-        // country holding a space arrives as sent.
+        // page, size and countryFilter go in the query string, encoded once.
         UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/speaker/list"))
                 .queryParam("page", page).queryParam("size", size).queryParam("countryFilter", countryFilter);
         return retry(() -> restTemplate.exchange(builder.encode().build().toUri(), HttpMethod.GET, null, SPEAKER_LIST).getBody());

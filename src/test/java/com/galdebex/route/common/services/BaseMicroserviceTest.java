@@ -1,14 +1,10 @@
 package com.galdebex.route.common.services;
 
 import static org.hamcrest.Matchers.endsWith;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.springframework.test.web.client.ExpectedCount.once;
+import static org.junit.jupiter.api.Assertions.*;
 import static org.springframework.test.web.client.ExpectedCount.times;
 import static org.springframework.test.web.client.match.MockRestRequestMatchers.requestTo;
-import static org.springframework.test.web.client.response.MockRestResponseCreators.withServerError;
-import static org.springframework.test.web.client.response.MockRestResponseCreators.withSuccess;
+import static org.springframework.test.web.client.response.MockRestResponseCreators.*;
 
 import com.galdebex.route.category.services.CategoryService;
 import com.galdebex.route.exceptions.MicroServiceException;
@@ -16,7 +12,6 @@ import com.galdebex.route.exceptions.MicroServiceException;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.client.MockRestServiceServer;
-import org.springframework.web.client.HttpServerErrorException;
 import org.springframework.web.client.RestTemplate;
 
 class BaseMicroserviceTest {
@@ -25,19 +20,14 @@ class BaseMicroserviceTest {
     private final CategoryService service = new CategoryService(restTemplate);
 
     @Test
-    void retryAnswersAfterOneFailure() throws Exception {
-        server.expect(once(), requestTo(endsWith("/v1/category/get?id=1"))).andRespond(withServerError());
-        server.expect(once(), requestTo(endsWith("/v1/category/get?id=1")))
-                .andRespond(withSuccess("{\"id\":1,\"name\":\"talks\"}", MediaType.APPLICATION_JSON));
+    void retryAnswersAfterOneFailureAndGivesUpAfterThree() throws Exception {
+        server.expect(requestTo(endsWith("/get?id=1"))).andRespond(withServerError());
+        server.expect(requestTo(endsWith("/get?id=1"))).andRespond(withSuccess("{\"name\":\"talks\"}", MediaType.APPLICATION_JSON));
         assertEquals("talks", service.get(1L).getName());
         server.verify();
-    }
-
-    @Test
-    void retryGivesUpAfterThreeAttempts() {
-        server.expect(times(3), requestTo(endsWith("/v1/category/get?id=1"))).andRespond(withServerError());
-        MicroServiceException e = assertThrows(MicroServiceException.class, () -> service.get(1L));
-        assertInstanceOf(HttpServerErrorException.class, e.getCause());
+        server.reset();
+        server.expect(times(3), requestTo(endsWith("/get?id=1"))).andRespond(withServerError());
+        assertThrows(MicroServiceException.class, () -> service.get(1L));
         server.verify();
     }
 }

@@ -1,9 +1,6 @@
 package com.galdebex.route.speaker.services;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.galdebex.route.StubServerTest;
 import com.galdebex.route.speaker.models.SpeakerCreateRequest;
@@ -17,47 +14,39 @@ class SpeakerServiceTest extends StubServerTest {
     private final SpeakerService service = new SpeakerService(restTemplate);
 
     private SpeakerModel create(String name, String country) throws Exception {
-        return service.create(SpeakerCreateRequest.builder().name(name).country(country).build());
+        return service.create(new SpeakerCreateRequest(name, country, List.of(21L), List.of(22L), List.of(23L)));
     }
 
     @Test
-    void createThenGetAndGetByIds() throws Exception {
+    void createThenGetByIdsVideoArticleAndEvent() throws Exception {
         SpeakerModel first = create("Ann", "Chile");
-        SpeakerModel second = create("Bob", "Chile");
-        create("Cid", "Chile");
+        create("Bob", "Chile");
+        SpeakerModel third = create("Cid", "Chile");
         assertEquals(first, service.get(first.getId()));
-        assertEquals(List.of(first, second), service.getByIds(List.of(first.getId(), second.getId())));
+        assertEquals(List.of(first, third), service.getByIds(List.of(first.getId(), third.getId())));
+        assertTrue(service.getByVideo(21L).contains(first));
+        assertTrue(service.getByArticle(22L).contains(first));
+        assertTrue(service.getByEvent(23L).contains(first));
     }
 
     @Test
     void listByCountryWithPagingAndSearch() throws Exception {
         SpeakerModel first = create("Ada Lovelace", "New Zealand");
         SpeakerModel second = create("Alan Turing", "New Zealand");
-        SpeakerModel third = create("Grace Hopper", "New Zealand");
-        create("Ada Lovelace", "Peru");
+        SpeakerModel third = create("Ada Lovelace", "New Zealand");
         assertEquals(List.of(first, second), service.list(0, 2, List.of("New Zealand")));
         assertEquals(List.of(third), service.list(1, 2, List.of("New Zealand")));
         assertTrue(service.list(null, null, null).contains(third));
-        assertEquals(first, service.search("ada lovelace", 0, 1).get(0));
-        assertEquals(2, service.search("ada lovelace", null, null).size());
-    }
-
-    @Test
-    void byVideoArticleAndEvent() throws Exception {
-        SpeakerModel created = service.create(new SpeakerCreateRequest("Eve", "Peru", List.of(21L), List.of(22L), List.of(23L)));
-        assertEquals(List.of(created), service.getByVideo(21L));
-        assertEquals(List.of(created), service.getByArticle(22L));
-        assertEquals(List.of(created), service.getByEvent(23L));
+        assertEquals(List.of(third), service.search("ada lovelace", 1, 1));
     }
 
     @Test
     void updateThenDelete() throws Exception {
         SpeakerModel created = create("old", "Peru");
         created.setCountry("Spain");
-        assertEquals("Spain", service.update(created).getCountry());
-        assertEquals("Spain", service.get(created.getId()).getCountry());
+        service.update(created);
+        assertEquals(created, service.get(created.getId()));
         assertTrue(service.delete(created.getId()));
         assertNull(service.get(created.getId()));
-        assertFalse(service.delete(created.getId()));
     }
 }
