@@ -14,8 +14,11 @@ import com.galdebex.route.payments.models.subscription.SetSubscriptionModel;
 
 import java.util.List;
 
+import org.springframework.core.ParameterizedTypeReference;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.client.RestTemplate;
+import org.springframework.web.util.UriComponentsBuilder;
 
 /**
  * HTTP client for the ms-auth endpoints. Each call builds its request inside the lambda given to
@@ -43,22 +46,23 @@ public class AuthenticationService extends BaseMicroservice implements IAuthenti
 
     @Override
     public ResponseEntity login(final AuthLoginRequest request) throws MicroServiceException {
-        return retry(() -> restTemplate.postForEntity(buildUrl("/v1/auth/login"), request, ResponseEntity.class).getBody());
+        return retry(() -> restTemplate.postForEntity(buildUrl("/v1/auth/login"), request, VueHelpModel.class));
     }
 
     @Override
     public ResponseEntity refresh() throws MicroServiceException {
-        return retry(() -> restTemplate.getForEntity(buildUrl("/v1/auth/refresh"), ResponseEntity.class).getBody());
+        return retry(() -> restTemplate.getForEntity(buildUrl("/v1/auth/refresh"), VueHelpModel.class));
     }
 
     @Override
     public Boolean restorePasswordRequest(final String email) throws MicroServiceException {
-        return null;
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/auth/restore")).queryParam("email", email);
+        return retry(() -> restTemplate.getForEntity(builder.encode().build().toUri(), Boolean.class).getBody());
     }
 
     @Override
     public Boolean restorePasswordConfirm(final RestorePasswordRequest request) throws MicroServiceException {
-        return null;
+        return retry(() -> restTemplate.postForEntity(buildUrl("/v1/auth/restore/confirm"), request, Boolean.class).getBody());
     }
 
     @Override
@@ -73,16 +77,19 @@ public class AuthenticationService extends BaseMicroservice implements IAuthenti
 
     @Override
     public NotificationModel getNotificationInfo() throws MicroServiceException {
-        return null;
+        return retry(() -> restTemplate.getForEntity(buildUrl("/v1/auth/notification"), NotificationModel.class).getBody());
     }
 
     @Override
     public NotificationModel updateNotificationInfo(final NotificationModel notificationModel) throws MicroServiceException {
-        return null;
+        return retry(() -> restTemplate.postForEntity(buildUrl("/v1/auth/notification"), notificationModel, NotificationModel.class).getBody());
     }
 
     @Override
     public List<UserInfoModel> infoList(final String search, final Integer page, final Integer size) throws MicroServiceException {
-        return null;
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/auth/list"))
+                .queryParam("search", search).queryParam("page", page).queryParam("size", size);
+        return retry(() -> restTemplate.exchange(builder.encode().build().toUri(), HttpMethod.GET, null, new ParameterizedTypeReference<List<UserInfoModel>>() {
+        }).getBody());
     }
 }
