@@ -7,6 +7,8 @@ import com.galdebex.route.smtp.models.PartnerRequest;
 import com.galdebex.route.smtp.models.QuestionRequest;
 import com.galdebex.route.smtp.models.SendEmailRequest;
 
+import java.net.URI;
+
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.util.UriComponentsBuilder;
 
@@ -30,7 +32,7 @@ public class EmailService extends BaseMicroservice implements IEmailService {
     public Boolean sendCert(String to, Long templateId, String promo, String fio, String description) throws MicroServiceException {
         // The URL is built once, outside the lambda, so every retry sends the same query string. A
         // null value adds the parameter name with no value.
-        String generatedUrl =
+        URI generatedUrl =
                 UriComponentsBuilder
                         .fromHttpUrl(buildUrl("/v1/email/cert"))
                         .queryParam("to", to)
@@ -38,36 +40,45 @@ public class EmailService extends BaseMicroservice implements IEmailService {
                         .queryParam("promo", promo)
                         .queryParam("fio", fio)
                                 .queryParam("description", description)
-                        .toUriString();
+                        .encode().build().toUri();
 
-        return retry(() -> restTemplate.getForEntity(generatedUrl, Boolean.class, to, templateId, promo, fio, description).getBody());
+        return retry(() -> restTemplate.getForEntity(generatedUrl, Boolean.class).getBody());
     }
 
     @Override
     public Boolean sendRestorePassword(String to, String link) throws MicroServiceException {
-        // Both values are encoded into the query string, so a link holding & or = arrives intact.
-        String generatedUrl =
+        // Both values are encoded into the query string once, so a link holding & or = arrives intact.
+        URI generatedUrl =
                 UriComponentsBuilder
                         .fromHttpUrl(buildUrl("/v1/email/password"))
                         .queryParam("to", to)
                         .queryParam("link", link)
-                        .toUriString();
+                        .encode().build().toUri();
 
-        return retry(() -> restTemplate.getForEntity(generatedUrl, Boolean.class, to, link).getBody());
+        return retry(() -> restTemplate.getForEntity(generatedUrl, Boolean.class).getBody());
     }
 
     @Override
     public Boolean sendHtmlMessage(String to, String subject, String link, Long templateId) throws MicroServiceException {
-        return retry(() -> restTemplate.getForEntity(buildUrl("/v1/email/html"), Boolean.class, to, subject, link).getBody());
+        URI generatedUrl =
+                UriComponentsBuilder
+                        .fromHttpUrl(buildUrl("/v1/email/html"))
+                        .queryParam("to", to)
+                        .queryParam("subject", subject)
+                        .queryParam("link", link)
+                        .queryParam("templateId", templateId)
+                        .encode().build().toUri();
+
+        return retry(() -> restTemplate.getForEntity(generatedUrl, Boolean.class).getBody());
     }
 
     @Override
     public Boolean sendQuestion(QuestionRequest questionRequest) throws MicroServiceException {
-        return null;
+        return retry(() -> restTemplate.postForEntity(buildUrl("/v1/email/question"), questionRequest, Boolean.class).getBody());
     }
 
     @Override
     public Boolean sendPartnerRequest(PartnerRequest partnerRequest) throws MicroServiceException {
-        return null;
+        return retry(() -> restTemplate.postForEntity(buildUrl("/v1/email/partner"), partnerRequest, Boolean.class).getBody());
     }
 }
