@@ -56,8 +56,8 @@ public class AuthenticationService extends BaseMicroservice implements IAuthenti
 
     @Override
     public Boolean restorePasswordRequest(final String email) throws MicroServiceException {
-        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/auth/restore")).queryParam("email", email);
-        return retry(() -> restTemplate.getForEntity(builder.encode().build().toUri(), Boolean.class).getBody());
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/auth/restore")).queryParam("email", "{email}");
+        return retry(() -> restTemplate.getForEntity(builder.encode().build(email), Boolean.class).getBody());
     }
 
     @Override
@@ -88,8 +88,8 @@ public class AuthenticationService extends BaseMicroservice implements IAuthenti
     @Override
     public List<UserInfoModel> infoList(final String search, final Integer page, final Integer size) throws MicroServiceException {
         UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/auth/list"))
-                .queryParam("search", search).queryParam("page", page).queryParam("size", size);
-        return retry(() -> restTemplate.exchange(builder.encode().build().toUri(), HttpMethod.GET, null, new ParameterizedTypeReference<List<UserInfoModel>>() {
+                .queryParam("search", "{search}").queryParam("page", page).queryParam("size", size);
+        return retry(() -> restTemplate.exchange(builder.encode().build(search), HttpMethod.GET, null, new ParameterizedTypeReference<List<UserInfoModel>>() {
         }).getBody());
     }
 }

@@ -77,9 +77,9 @@ public class CategoryService extends BaseMicroservice implements ICategoryServic
 
     @Override
     public List<CategoryModel> search(String search) throws MicroServiceException {
-        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/search")).queryParam("search", search);
+        UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/search")).queryParam("search", "{search}");
         return retry(() -> {
-            ResponseEntity<List<CategoryModel>> response = restTemplate.exchange(builder.encode().build().toUri(), HttpMethod.GET, null, CATEGORY_LIST);
+            ResponseEntity<List<CategoryModel>> response = restTemplate.exchange(builder.encode().build(search), HttpMethod.GET, null, CATEGORY_LIST);
             return response.getBody();
         });
     }

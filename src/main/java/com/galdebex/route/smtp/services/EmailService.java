@@ -31,29 +31,29 @@ public class EmailService extends BaseMicroservice implements IEmailService {
     @Override
     public Boolean sendCert(String to, Long templateId, String promo, String fio, String description) throws MicroServiceException {
         // The URL is built once, outside the lambda, so every retry sends the same query string. A
-        // null value adds the parameter name with no value.
+        // null text is sent as an empty value.
         URI generatedUrl =
                 UriComponentsBuilder
                         .fromHttpUrl(buildUrl("/v1/email/cert"))
-                        .queryParam("to", to)
+                        .queryParam("to", "{to}")
                         .queryParam("templateId", templateId)
-                        .queryParam("promo", promo)
-                        .queryParam("fio", fio)
-                                .queryParam("description", description)
-                        .encode().build().toUri();
+                        .queryParam("promo", "{promo}")
+                        .queryParam("fio", "{fio}")
+                                .queryParam("description", "{description}")
+                        .encode().build(to, promo, fio, description);
 
         return retry(() -> restTemplate.getForEntity(generatedUrl, Boolean.class).getBody());
     }
 
     @Override
     public Boolean sendRestorePassword(String to, String link) throws MicroServiceException {
-        // Both values are encoded into the query string once, so a link holding & or = arrives intact.
+        // Both values are encoded into the query string once, so a value holding &, = or + arrives intact.
         URI generatedUrl =
                 UriComponentsBuilder
                         .fromHttpUrl(buildUrl("/v1/email/password"))
-                        .queryParam("to", to)
-                        .queryParam("link", link)
-                        .encode().build().toUri();
+                        .queryParam("to", "{to}")
+                        .queryParam("link", "{link}")
+                        .encode().build(to, link);
 
         return retry(() -> restTemplate.getForEntity(generatedUrl, Boolean.class).getBody());
     }
@@ -63,11 +63,11 @@ public class EmailService extends BaseMicroservice implements IEmailService {
         URI generatedUrl =
                 UriComponentsBuilder
                         .fromHttpUrl(buildUrl("/v1/email/html"))
-                        .queryParam("to", to)
-                        .queryParam("subject", subject)
-                        .queryParam("link", link)
+                        .queryParam("to", "{to}")
+                        .queryParam("subject", "{subject}")
+                        .queryParam("link", "{link}")
                         .queryParam("templateId", templateId)
-                        .encode().build().toUri();
+                        .encode().build(to, subject, link);
 
         return retry(() -> restTemplate.getForEntity(generatedUrl, Boolean.class).getBody());
     }

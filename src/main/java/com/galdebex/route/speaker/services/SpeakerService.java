@@ -70,8 +70,8 @@ public class SpeakerService extends BaseMicroservice implements ISpeakerService 
     public List<SpeakerModel> search(final String search, final Integer page, final Integer size) throws MicroServiceException {
         // search, page and size go in the query string, encoded once.
         UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/speaker/search"))
-                .queryParam("search", search).queryParam("page", page).queryParam("size", size);
-        return retry(() -> restTemplate.exchange(builder.encode().build().toUri(), HttpMethod.GET, null, SPEAKER_LIST).getBody());
+                .queryParam("search", "{search}").queryParam("page", page).queryParam("size", size);
+        return retry(() -> restTemplate.exchange(builder.encode().build(search), HttpMethod.GET, null, SPEAKER_LIST).getBody());
     }
 
     @Override

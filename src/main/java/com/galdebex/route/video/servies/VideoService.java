@@ -51,9 +51,9 @@ public class VideoService extends BaseMicroservice implements IVideoService {
     @Override
     public List<VideoModel> search(String search, Integer page, Integer size) throws MicroServiceException {
         UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/video/search"))
-                .queryParam("search", search).queryParam("page", page).queryParam("size", size);
+                .queryParam("search", "{search}").queryParam("page", page).queryParam("size", size);
         return retry(() -> {
-            return restTemplate.exchange(builder.encode().build().toUri(), HttpMethod.POST, null, VIDEO_LIST).getBody();
+            return restTemplate.exchange(builder.encode().build(search), HttpMethod.POST, null, VIDEO_LIST).getBody();
         });
     }
 

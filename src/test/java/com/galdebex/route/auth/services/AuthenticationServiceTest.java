@@ -57,13 +57,13 @@ class AuthenticationServiceTest extends StubServerTest {
 
     @Test
     void restoreThenConfirmThenLogIn(CapturedOutput output) throws Exception {
-        signUpAndLogIn("restore@x.io");
+        signUpAndLogIn("re+store@x.io");
         assertFalse(service.restorePasswordRequest("nobody@x.io"));
-        assertTrue(service.restorePasswordRequest("restore@x.io"));
-        String code = output.getOut().replaceAll("(?s).*Restore code for restore@x.io: (\\S+).*", "$1");
+        assertTrue(service.restorePasswordRequest("re+store@x.io"));
+        String code = output.getOut().replaceAll("(?s).*Restore code for re\\+store@x.io: (\\S+).*", "$1");
         assertTrue(service.restorePasswordConfirm(new RestorePasswordRequest(code, "renewed")));
         assertFalse(service.restorePasswordConfirm(new RestorePasswordRequest(code, "again")));
-        assertNotNull(service.login(new AuthLoginRequest("restore@x.io", "renewed")).getBody());
+        assertNotNull(service.login(new AuthLoginRequest("re+store@x.io", "renewed")).getBody());
     }
 
     @Test
@@ -76,8 +76,8 @@ class AuthenticationServiceTest extends StubServerTest {
 
     @Test
     void infoListWithSearchAndPaging() throws Exception {
-        service.signUp(new AuthSignupRequest("list1@x.io", "pw", "List Tester"));
-        VueHelpModel second = service.signUp(new AuthSignupRequest("list2@x.io", "pw", "List Tester"));
-        assertEquals(List.of(new UserInfoModel(second.getId(), "list2@x.io", "List Tester")), service.infoList("list tester", 1, 1));
+        service.signUp(new AuthSignupRequest("list1@x.io", "pw", "List + Tester"));
+        VueHelpModel second = service.signUp(new AuthSignupRequest("list2@x.io", "pw", "List + Tester"));
+        assertEquals(List.of(new UserInfoModel(second.getId(), "list2@x.io", "List + Tester")), service.infoList("list + tester", 1, 1));
     }
 }

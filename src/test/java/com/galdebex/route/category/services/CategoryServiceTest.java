@@ -15,10 +15,10 @@ class CategoryServiceTest extends StubServerTest {
 
     @Test
     void createThenGetListSearchAndByLinks() throws Exception {
-        CategoryModel created = service.create(new CategoryCreateModel("Rock & Roll = Life", List.of(11L), List.of(12L), List.of(13L)));
+        CategoryModel created = service.create(new CategoryCreateModel("Rock & Roll = C++", List.of(11L), List.of(12L), List.of(13L)));
         assertEquals(created, service.get(created.getId()));
         assertTrue(service.list().contains(created));
-        assertEquals(List.of(created), service.search("roll = life"));
+        assertEquals(List.of(created), service.search("roll = c++"));
         assertEquals(List.of(created), service.getByVideo(11L));
         assertEquals(List.of(created), service.getByArticle(12L));
         assertEquals(List.of(created), service.getByEvent(13L));

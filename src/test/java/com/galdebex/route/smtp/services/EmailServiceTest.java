@@ -32,17 +32,17 @@ class EmailServiceTest extends StubServerTest {
 
     @Test
     void sendCert() throws Exception {
-        assertSent(service.sendCert("a@x.io", 1L, "P-1", "Ivan Petrov", "Gift"), "a@x.io", "Certificate", "Promo code P-1 for Ivan Petrov: Gift");
+        assertSent(service.sendCert("a@x.io", 1L, "P+1", "Ivan Petrov", "Gift"), "a@x.io", "Certificate", "Promo code P+1 for Ivan Petrov: Gift");
     }
 
     @Test
     void sendRestorePassword() throws Exception {
-        assertSent(service.sendRestorePassword("a@x.io", "https://s/r?t=1&x=2"), "a@x.io", "Restore password", "https://s/r?t=1&x=2");
+        assertSent(service.sendRestorePassword("a+b@x.io", "https://s/r?t=1&x=2"), "a+b@x.io", "Restore password", "https://s/r?t=1&x=2");
     }
 
     @Test
     void sendHtmlMessage() throws Exception {
-        assertSent(service.sendHtmlMessage("a@x.io", "Hi there", "https://s/a b", 2L), "a@x.io", "Hi there", "https://s/a b");
+        assertSent(service.sendHtmlMessage("a@x.io", "C++ news", "https://s/a b", 2L), "a@x.io", "C++ news", "https://s/a b");
     }
 
     @Test

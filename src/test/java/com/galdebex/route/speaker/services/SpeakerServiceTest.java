@@ -31,13 +31,13 @@ class SpeakerServiceTest extends StubServerTest {
 
     @Test
     void listByCountryWithPagingAndSearch() throws Exception {
-        SpeakerModel first = create("Ada Lovelace", "New Zealand");
+        SpeakerModel first = create("Ann + Bob", "New Zealand");
         SpeakerModel second = create("Alan Turing", "New Zealand");
-        SpeakerModel third = create("Ada Lovelace", "New Zealand");
+        SpeakerModel third = create("Ann + Bob", "New Zealand");
         assertEquals(List.of(first, second), service.list(0, 2, List.of("New Zealand")));
         assertEquals(List.of(third), service.list(1, 2, List.of("New Zealand")));
         assertTrue(service.list(null, null, null).contains(third));
-        assertEquals(List.of(third), service.search("ada lovelace", 1, 1));
+        assertEquals(List.of(third), service.search("ann + bob", 1, 1));
     }
 
     @Test

@@ -33,9 +33,10 @@ class VideoServiceTest extends StubServerTest {
     }
 
     @Test
-    void searchForTwoWords() throws Exception {
-        VideoModel created = create("Deep Learning Basics", "Peru", 2019, null);
-        assertEquals(List.of(created), service.search("learning basics", 0, 5));
+    void searchForTwoWordsSecondPage() throws Exception {
+        create("C++ Basics", "Peru", 2019, null);
+        VideoModel second = create("C++ Basics", "Peru", 2019, null);
+        assertEquals(List.of(second), service.search("c++ basics", 1, 1));
     }
 
     @Test
