@@ -31,7 +31,7 @@ public class EmailStub {
     @PostMapping
     public Boolean message(@RequestBody SendEmailRequest request) {
         VueHelpModel user = auth.user((long) request.getUserId());
-        return user == null ? send(null, null, null) : send(user.getEmail(), "Message", "Dear " + user.getName());
+        return user != null && send(user.getEmail(), "Message", "Dear " + user.getName());
     }
 
     @GetMapping("/cert")
