@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.http.HttpMethod;
-import org.springframework.http.ResponseEntity;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.util.UriComponentsBuilder;
 
@@ -33,9 +32,8 @@ public class CategoryService extends BaseMicroservice implements ICategoryServic
         UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get")).queryParam("id", id);
         return retry(() -> {
             // The builder sits outside the lambda, so every attempt uses the same URL.
-            ResponseEntity<CategoryModel> response = restTemplate.getForEntity(builder.toUriString(), CategoryModel.class, id);
             // A response with no body gives null here.
-            return response.getBody();
+            return restTemplate.getForEntity(builder.toUriString(), CategoryModel.class, id).getBody();
         });
     }
 
@@ -44,8 +42,7 @@ public class CategoryService extends BaseMicroservice implements ICategoryServic
         UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get/video")).queryParam("videoId", videoId);
         return retry(() -> {
             // The element type is given, so the body is read as CategoryModel elements.
-            ResponseEntity<List<CategoryModel>> response = restTemplate.exchange(builder.toUriString(), HttpMethod.GET, null, CATEGORY_LIST, videoId);
-            return response.getBody();
+            return restTemplate.exchange(builder.toUriString(), HttpMethod.GET, null, CATEGORY_LIST, videoId).getBody();
         });
     }
 
@@ -53,8 +50,7 @@ public class CategoryService extends BaseMicroservice implements ICategoryServic
     public List<CategoryModel> getByArticle(Long articleId) throws MicroServiceException {
         UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get/article")).queryParam("articleId", articleId);
         return retry(() -> {
-            ResponseEntity<List<CategoryModel>> response = restTemplate.exchange(builder.toUriString(), HttpMethod.GET, null, CATEGORY_LIST, articleId);
-            return response.getBody();
+            return restTemplate.exchange(builder.toUriString(), HttpMethod.GET, null, CATEGORY_LIST, articleId).getBody();
         });
     }
 
@@ -62,16 +58,14 @@ public class CategoryService extends BaseMicroservice implements ICategoryServic
     public List<CategoryModel> getByEvent(Long eventId) throws MicroServiceException {
         UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/get/event")).queryParam("eventId", eventId);
         return retry(() -> {
-            ResponseEntity<List<CategoryModel>> response = restTemplate.exchange(builder.toUriString(), HttpMethod.GET, null, CATEGORY_LIST, eventId);
-            return response.getBody();
+            return restTemplate.exchange(builder.toUriString(), HttpMethod.GET, null, CATEGORY_LIST, eventId).getBody();
         });
     }
 
     @Override
     public List<CategoryModel> list() throws MicroServiceException {
         return retry(() -> {
-            ResponseEntity<List<CategoryModel>> response = restTemplate.exchange(buildUrl("/v1/category/list"), HttpMethod.GET, null, CATEGORY_LIST);
-            return response.getBody();
+            return restTemplate.exchange(buildUrl("/v1/category/list"), HttpMethod.GET, null, CATEGORY_LIST).getBody();
         });
     }
 
@@ -79,8 +73,7 @@ public class CategoryService extends BaseMicroservice implements ICategoryServic
     public List<CategoryModel> search(String search) throws MicroServiceException {
         UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(buildUrl("/v1/category/search")).queryParam("search", "{search}");
         return retry(() -> {
-            ResponseEntity<List<CategoryModel>> response = restTemplate.exchange(builder.encode().build(search), HttpMethod.GET, null, CATEGORY_LIST);
-            return response.getBody();
+            return restTemplate.exchange(builder.encode().build(search), HttpMethod.GET, null, CATEGORY_LIST).getBody();
         });
     }
 
@@ -88,8 +81,7 @@ public class CategoryService extends BaseMicroservice implements ICategoryServic
     public CategoryModel create(CategoryCreateModel request) throws MicroServiceException {
         return retry(() -> {
             // The same request object is posted as the body on every attempt.
-            ResponseEntity<CategoryModel> response = restTemplate.postForEntity(buildUrl("/v1/category/create"), request, CategoryModel.class);
-            return response.getBody();
+            return restTemplate.postForEntity(buildUrl("/v1/category/create"), request, CategoryModel.class).getBody();
         });
     }
 
